@@ -1,0 +1,46 @@
+package app.game;
+
+public final class AutoEmote4Task implements MenuAction, Runnable {
+   private boolean active;
+   public static boolean running;
+
+   public AutoEmote4Task(boolean active) {
+      this.active = active;
+   }
+
+   public final void execute() {
+      if (!this.active) {
+         running = false;
+      } else {
+         if (running) {
+            return;
+         }
+
+         (new Thread(this)).start();
+      }
+
+   }
+
+   public final void run() {
+      for(running = true; running; GameLogic.sendEmote(4)) {
+         try {
+            Thread.sleep(500L);
+         } catch (InterruptedException ignored) {
+         }
+      }
+
+   }
+
+   public static void cinitclone() {
+      running = false;
+   }
+
+   public static void clears() {
+      running = false;
+   }
+
+   static {
+      Static.regClass(136);
+      cinitclone();
+   }
+}
