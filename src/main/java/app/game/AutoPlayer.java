@@ -10,10 +10,6 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 import unnamed.bchat;
-import unnamed.cuocxeng;
-import unnamed.cuocxu;
-import unnamed.pkdt;
-import unnamed.thuoc;
 
 public final class AutoPlayer extends Thread {
    public static AutoPlayer instance;
@@ -169,13 +165,13 @@ public final class AutoPlayer extends Thread {
    public static void check(String msg) {
       if (msg.indexOf("Bạn phải có") != -1 || msg.indexOf("Bạn cần thuốc tạo đám mây") != -1) {
          autoHS = false;
-         cuocxu.running = false;
-         cuocxeng.running = false;
-         thuoc.running = false;
-         thuoc.enabled = false;
+         Attack1Task.running = false;
+         Attack2Task.running = false;
+         ChatTargetTask.running = false;
+         ChatTargetTask.enabled = false;
       }
 
-      if (pkdt.running && autoNext && (msg.indexOf("Bạn không thể") != -1 || msg.indexOf("Suỵt") != -1)) {
+      if (PingTask.running && autoNext && (msg.indexOf("Bạn không thể") != -1 || msg.indexOf("Suỵt") != -1)) {
          MainUI.instance.pressKey(-7);
       } else {
          MainUI.showMessage(msg);
@@ -213,7 +209,7 @@ public final class AutoPlayer extends Thread {
    public final boolean cchat(String msg) {
       String content = this.cv(msg);
       if (content.indexOf(".pro") == -1 && content.indexOf(". pro") == -1) {
-         if (content.length() == 1) {
+         if (content.length() <= 1) {
             return false;
          } else {
             int matched = 0;

@@ -13,9 +13,9 @@ public final class ChatTargetTask implements MenuAction, Runnable {
          chatActive = false;
          MainUI.showMessage(Utils.decode(new int[]{291, 246, 51, 135, 7874, 135, 51, 116, 136, 135, 130, 51, 135, 123, 136, 7908, 118, 51, 139}));
       } else if (!running) {
+         chatActive = true;
          (new Thread(this)).start();
          MainUI.showMessage(Utils.decode(new int[]{291, 246, 51, 117, 7872, 135, 51, 116, 136, 135, 130, 51, 135, 123, 136, 7908, 118, 51, 139}));
-         chatActive = true;
       }
    }
 
