@@ -82,13 +82,14 @@ public final class MainUI extends Canvas implements MenuAction, CommandListener,
          int action = key == -7 ? 0 : this.getGameAction(key);
          if (key == -7 || count == 0 && action == FIRE) {
             this.layers.removeElement(top);
-         } else if (count == 0) {
-         } else if (action == UP) {
-            selected[0] = (selected[0] + count - 1) % count;
-         } else if (action == DOWN) {
-            selected[0] = (selected[0] + 1) % count;
-         } else if (action == FIRE) {
-            ((MenuItem)items.elementAt(selected[0])).action.execute();
+         } else if (count > 0) {
+            if (action == UP) {
+               selected[0] = (selected[0] + count - 1) % count;
+            } else if (action == DOWN) {
+               selected[0] = (selected[0] + 1) % count;
+            } else if (action == FIRE) {
+               ((MenuItem)items.elementAt(selected[0])).action.execute();
+            }
          }
       }
 
@@ -121,9 +122,9 @@ public final class MainUI extends Canvas implements MenuAction, CommandListener,
          int y = this.drawText(g, (String)top[0], 2);
          int first = Math.max(0, selected + 1 - (height - y) / 20);
 
-         for (int i = first; i < items.size(); y += 20) {
+         for (int i = first; i < items.size(); ++i, y += 20) {
             MenuItem item = (MenuItem)items.elementAt(i);
-            if (i++ == selected) {
+            if (i == selected) {
                g.setColor(0xC0C0FF);
                g.fillRect(0, y, width, 20);
                g.setColor(0);

@@ -42,9 +42,10 @@ public class MessageSenderTest {
       assertEquals("Xin chào", Phone.title());
       Phone.start();
       Phone.choose("PingTask");
+      Utils.sleep(200);
       int layers = MainUI.instance.layers.size();
       Phone.send(MessageSender.NOTICE, "Bạn không thể vào", 0);
-      assertEquals(app.game.PingTask.running + " " + AutoPlayer.autoNext + " " + Phone.title(), layers - 1, MainUI.instance.layers.size());
+      assertEquals(layers - 1, MainUI.instance.layers.size());
       PingTask.running = false;
    }
 
@@ -64,7 +65,7 @@ public class MessageSenderTest {
    public void chatBoxSendsChatOrSwitchesZone() throws Exception {
       Phone.send(MessageSender.MAP, null, 12);
       assertEquals(12, GameState.mapId);
-      String[] typed = new String[]{"hello", "k3", "mua .pro"};
+      String[] typed = new String[]{"hello", "", "k3", "mua .pro"};
       for (int i = 0; i < typed.length; ++i) {
          MainUI.instance.pressKey(MainUI.KEY_POUND);
          while (!(GameMidlet.display.getCurrent() instanceof TextBox)) {
@@ -77,6 +78,7 @@ public class MessageSenderTest {
       }
 
       assertTrue(Phone.sent("1 hello", 1000));
+      assertTrue(Phone.sent("1 ", 1000));
       assertTrue(Phone.sent("4 12 3", 1000));
       assertTrue(Phone.quiet("1 k3", 300));
       assertTrue(Phone.quiet("1 mua .pro", 300));
