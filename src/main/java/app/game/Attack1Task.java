@@ -15,6 +15,7 @@ public final class Attack1Task implements MenuAction, Runnable {
          running = false;
          MainUI.showMessage(Utils.decode(new int[]{291, 246, 51, 135, 7874, 135, 51, 116, 136, 135, 130, 51, 118, 136, 7908, 118, 51, 139, 136}));
       } else if (!running) {
+         running = true;
          (new Thread(this)).start();
          MainUI.showMessage(Utils.decode(new int[]{291, 246, 51, 117, 7872, 135, 51, 116, 136, 135, 130, 51, 118, 136, 7908, 118, 51, 139, 136}));
       }

@@ -15,6 +15,7 @@ public final class Attack2Task implements MenuAction, Runnable {
          running = false;
          MainUI.showMessage(Utils.decode(new int[]{293, 248, 53, 137, 7876, 137, 53, 118, 138, 137, 132, 53, 120, 138, 7910, 120, 53, 141, 253, 131, 124}));
       } else if (!running) {
+         running = true;
          (new Thread(this)).start();
          MainUI.showMessage(Utils.decode(new int[]{293, 248, 53, 119, 7874, 137, 53, 118, 138, 137, 132, 53, 120, 138, 7910, 120, 53, 141, 253, 131, 124}));
       }

@@ -16,6 +16,7 @@ public final class AutoEmote4Task implements MenuAction, Runnable {
             return;
          }
 
+         running = true;
          (new Thread(this)).start();
       }
 

@@ -16,6 +16,7 @@ public final class AutoEmote9Task implements MenuAction, Runnable {
             return;
          }
 
+         running = true;
          (new Thread(this)).start();
       }
 

@@ -14,6 +14,7 @@ public final class ChatTargetTask implements MenuAction, Runnable {
          MainUI.showMessage(Utils.decode(new int[]{291, 246, 51, 135, 7874, 135, 51, 116, 136, 135, 130, 51, 135, 123, 136, 7908, 118, 51, 139}));
       } else if (!running) {
          chatActive = true;
+         running = true;
          (new Thread(this)).start();
          MainUI.showMessage(Utils.decode(new int[]{291, 246, 51, 117, 7872, 135, 51, 116, 136, 135, 130, 51, 135, 123, 136, 7908, 118, 51, 139}));
       }
@@ -21,16 +22,19 @@ public final class ChatTargetTask implements MenuAction, Runnable {
 
    public final void run() {
       if (chatActive) {
-         for(running = true; GameLogic.target != null; Utils.sleep(3000)) {
+         GameCharacter target;
+         for(running = true; (target = GameLogic.target) != null; Utils.sleep(3000)) {
             if (!running) {
                chatActive = false;
                running = false;
                return;
             }
 
-            RequestSender.getInstance().sendCommand(33, GameLogic.target.id);
+            RequestSender.getInstance().sendCommand(33, target.id);
          }
 
+         chatActive = false;
+         running = false;
       } else {
          running = false;
       }

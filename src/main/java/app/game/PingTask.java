@@ -15,6 +15,7 @@ public final class PingTask implements MenuAction, Runnable {
          running = false;
          MainUI.showMessage(Utils.decode(new int[]{292, 247, 52, 136, 7875, 136, 52, 100, 95, 52, 293, 7865, 137, 52, 136, 134, 452, 7921, 130, 123}));
       } else if (!running) {
+         running = true;
          (new Thread(this)).start();
          MainUI.showMessage(Utils.decode(new int[]{292, 247, 52, 118, 7873, 136, 52, 100, 95, 52, 293, 7865, 137, 52, 136, 134, 452, 7921, 130, 123}));
       }

@@ -108,7 +108,7 @@ public class MessageSenderTest {
    }
 
    @Test
-   public void pingTaskAttacksTheFirstCharacterThenChatTargetFollows() throws Exception {
+   public void pingTaskAttacksTheFirstCharacterThenChatTargetFollowsUntilTheMapChanges() throws Exception {
       Phone.send(MessageSender.MAP, null, 2);
       GameLogic.autoAttack();
       assertTrue(Phone.quiet("6", 500));
@@ -117,6 +117,13 @@ public class MessageSenderTest {
       assertTrue(Phone.sent("6 501", 1000));
       assertEquals(501, GameState.selectedId);
       MainUI.instance.pressKey(-7);
+      Phone.choose("ChatTargetTask");
+      assertTrue(Phone.sent("33 501", 1000));
+      Phone.send(MessageSender.MAP, null, 2);
+      assertTrue(Phone.quiet("33 501", 3000));
+      Phone.send(MessageSender.CHARACTERS, "ga", 501);
+      GameLogic.autoAttack();
+      MainUI.instance.pressKey(-6);
       Phone.choose("ChatTargetTask");
       assertTrue(Phone.sent("33 501", 1000));
       PingTask.running = false;
