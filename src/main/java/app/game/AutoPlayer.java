@@ -184,25 +184,25 @@ public final class AutoPlayer extends Thread {
       } else {
          String content = this.cv(msg);
          new bchat(-1);
-         String[] text = new String[bchat.dsTu.length + bchat.dsTu2.length];
+         String[] words = new String[bchat.dsTu.length + bchat.dsTu2.length];
 
          for (int i = 0; i < bchat.dsTu.length; ++i) {
-            text[i] = bchat.dsTu[i];
+            words[i] = bchat.dsTu[i];
          }
 
          for (int i = 0; i < bchat.dsTu2.length; ++i) {
-            text[bchat.dsTu.length + i] = bchat.dsTu2[i];
+            words[bchat.dsTu.length + i] = bchat.dsTu2[i];
          }
 
-         int emoteResult = 0;
+         int found = 0;
 
-         for (int i = 0; i < text.length; ++i) {
-            if (content.indexOf(text[i]) != -1) {
-               ++emoteResult;
+         for (int i = 0; i < words.length; ++i) {
+            if (content.indexOf(words[i]) != -1) {
+               ++found;
             }
          }
 
-         return emoteResult != 0;
+         return found != 0;
       }
    }
 
@@ -212,12 +212,11 @@ public final class AutoPlayer extends Thread {
          if (content.length() <= 1) {
             return false;
          } else {
-            int matched = 0;
             // "k<number>" switches to that zone of the current map
             if (this.numC(content.substring(1, content.length()))) {
-               int emoteId = Integer.parseInt(content.substring(1, content.length()));
+               int zone = Integer.parseInt(content.substring(1, content.length()));
                if (content.charAt(0) == 'k') {
-                  MessageSender.getInstance().changeMap(GameState.mapId, emoteId);
+                  MessageSender.getInstance().changeMap(GameState.mapId, zone);
                   return true;
                } else {
                   return false;
@@ -241,7 +240,7 @@ public final class AutoPlayer extends Thread {
    }
 
    public final String cv(String checkMsg) {
-      StringBuffer vietnameseString = new StringBuffer();
+      StringBuffer lowered = new StringBuffer();
 
       for (int i = 0; i < checkMsg.length(); ++i) {
          char currentChar = checkMsg.charAt(i);
@@ -254,15 +253,13 @@ public final class AutoPlayer extends Thread {
          }
 
          if (upperCharIndex != -1) {
-            char[] charArray = new char[]{this.thuong[upperCharIndex]};
-            vietnameseString.append(new String(charArray));
+            lowered.append(this.thuong[upperCharIndex]);
          } else {
-            char[] charArray = new char[]{currentChar};
-            vietnameseString.append(new String(charArray));
+            lowered.append(currentChar);
          }
       }
 
-      return vietnameseString.toString();
+      return lowered.toString();
    }
 
    public static String activationMessage(boolean isActivated) {
@@ -288,8 +285,8 @@ public final class AutoPlayer extends Thread {
    public static void Char(Vector list) {
       if (sanNPC) {
          for (int i = 0; i < list.size(); ++i) {
-            GameCharacter o = (GameCharacter)list.elementAt(i);
-            if (o.id > 2000000000 && (npc1 && o.name.equals("ba.chua.tuyet") || npc2 && o.name.equals("ong.gia.noel"))) {
+            GameCharacter character = (GameCharacter)list.elementAt(i);
+            if (character.id > 2000000000 && (npc1 && character.name.equals("ba.chua.tuyet") || npc2 && character.name.equals("ong.gia.noel"))) {
                sanNPC = false;
                MainUI.showAlert("Đã tìm thấy Boss. Boss đang ở đây !");
                break;
