@@ -62,10 +62,10 @@ public final class AutoPlayer extends Thread {
 
    public void draw(Graphics graphics) {
       graphics.setColor(0xFF0000);
-      graphics.setFont(Font.getFont(0, 1, 8));
+      graphics.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
       if (!this.draw) {
-         graphics.drawString("LOAD ID: " + this.load, 10, 106, 36);
-         graphics.drawString("MAP ID: " + GameState.mapId, 10, 126, 36);
+         graphics.drawString("LOAD ID: " + this.load, 10, 106, Graphics.BOTTOM | Graphics.LEFT);
+         graphics.drawString("MAP ID: " + GameState.mapId, 10, 126, Graphics.BOTTOM | Graphics.LEFT);
       }
 
    }
