@@ -16,7 +16,6 @@ public final class HeartbeatTask implements MenuAction, Runnable {
       if (!this.active) {
          running = false;
          Toggles.autoSend = false;
-         String[][] str = Texts.table;
          MainUI.showMessage(Utils.decode(new int[]{83, 95, 145, 85, 155, 138, 69, 82, 69, 146, 89, 155, 83, 146, 138, 95, 83, 47, 309, 264, 69, 153, 7892, 153, 69, 134, 154, 153, 148, 69, 149, 144, 69, 135, 148, 152, 152}));
       } else if (!running) {
          running = true;
