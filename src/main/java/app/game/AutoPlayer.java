@@ -272,7 +272,7 @@ public final class AutoPlayer extends Thread {
 
    public void autoSanNPC() {
       if (this.khu < 20) {
-         MessageSender.getInstance().sendChat(new StringBuffer("k").append(this.khu).toString());
+         MessageSender.getInstance().sendChat("k" + this.khu);
          ++this.khu;
       } else {
          this.chuyenMap(this.map[this.rd.nextInt(this.map.length)]);

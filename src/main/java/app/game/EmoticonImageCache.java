@@ -8,19 +8,19 @@ import javax.microedition.lcdui.Image;
 public final class EmoticonImageCache {
    private static Hashtable cache;
 
-   public static Image getImage(String r) {
+   public static Image getImage(String name) {
       Image image;
-      if ((image = (Image)cache.get(r)) != null) {
+      if ((image = (Image)cache.get(name)) != null) {
          return image;
       } else {
          try {
-            image = Image.createImage(new StringBuffer("/emoticon/").append(r).append(".png").toString());
+            image = Image.createImage("/emoticon/" + name + ".png");
          } catch (IOException ex) {
             ex.printStackTrace();
             image = Image.createImage(1, 1);
          }
 
-         cache.put(r, image);
+         cache.put(name, image);
          return image;
       }
    }

@@ -3,7 +3,7 @@ package app.game;
 public final class Utils {
    public static void sleep(int ms) {
       try {
-         Thread.sleep((long)ms);
+         Thread.sleep(ms);
       } catch (InterruptedException e) {
       }
 
